@@ -165,7 +165,7 @@ public class GameActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_game_back_btn)
+    @OnClick(R.id.activity_game_back_iv)
     public void backClicked() {
         onBackPressed();
     }

@@ -133,7 +133,7 @@ public class LanguageActivity extends AppCompatActivity {
   }
 
 
-  @OnClick(R.id.activity_language_eng_cv)
+  @OnClick(R.id.activity_language_eng_rl)
   public void engClicked() {
     // Reads the user from preferences again rather than using the field. The global flag is set
     // before leaving and is never cleared here.
@@ -143,42 +143,42 @@ public class LanguageActivity extends AppCompatActivity {
     onBackPressed();
   }
 
-  @OnClick(R.id.activity_language_tur_cv)
+  @OnClick(R.id.activity_language_tur_rl)
   public void turClicked() {
     LanguageUtil.setLocale(getApplicationContext(), "tr", PrefUtils.getUser(this));
     Const.isLanguageChanged = true;
     onBackPressed();
   }
 
-  @OnClick(R.id.activity_language_ger_cv)
+  @OnClick(R.id.activity_language_ger_rl)
   public void gerClicked() {
     LanguageUtil.setLocale(getApplicationContext(), "de", PrefUtils.getUser(this));
     Const.isLanguageChanged = true;
     onBackPressed();
   }
 
-  @OnClick(R.id.activity_language_spa_cv)
+  @OnClick(R.id.activity_language_spa_rl)
   public void spaClicked() {
     LanguageUtil.setLocale(getApplicationContext(), "es", PrefUtils.getUser(this));
     Const.isLanguageChanged = true;
     onBackPressed();
   }
 
-  @OnClick(R.id.activity_language_ita_cv)
+  @OnClick(R.id.activity_language_ita_rl)
   public void itaClicked() {
     LanguageUtil.setLocale(getApplicationContext(), "it", PrefUtils.getUser(this));
     Const.isLanguageChanged = true;
     onBackPressed();
   }
 
-  @OnClick(R.id.activity_language_fr_cv)
+  @OnClick(R.id.activity_language_fr_rl)
   public void frClicked() {
     LanguageUtil.setLocale(getApplicationContext(), "fr", PrefUtils.getUser(this));
     Const.isLanguageChanged = true;
     onBackPressed();
   }
 
-  @OnClick(R.id.activity_language_ru_cv)
+  @OnClick(R.id.activity_language_ru_rl)
   public void ruClicked() {
     LanguageUtil.setLocale(getApplicationContext(), "ru", PrefUtils.getUser(this));
     Const.isLanguageChanged = true;

@@ -220,7 +220,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     };
 
-    @OnClick(R.id.activity_market_500_gold_buy_btn)
+    @OnClick(R.id.activity_market_500_gold_rl)
     public void buy500Clicked() {
         // The SKU is stored before launch because the later callbacks depend on it.
         purchaseItemSku = ITEM_SKU_500_GOLD;
@@ -234,7 +234,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_1000_gold_buy_btn)
+    @OnClick(R.id.activity_market_1000_gold_rl)
     public void buy1000Clicked() {
         purchaseItemSku = ITEM_SKU_1000_GOLD;
         try {
@@ -245,7 +245,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_5000_gold_buy_btn)
+    @OnClick(R.id.activity_market_5000_gold_rl)
     public void buy5000Clicked() {
         purchaseItemSku = ITEM_SKU_5000_GOLD;
         try {
@@ -256,7 +256,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_10000_gold_buy_btn)
+    @OnClick(R.id.activity_market_10000_gold_rl)
     public void buy10000Clicked() {
         purchaseItemSku = ITEM_SKU_10000_GOLD;
         try {
@@ -267,7 +267,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_25000_gold_buy_btn)
+    @OnClick(R.id.activity_market_25000_gold_rl)
     public void buy25000Clicked() {
         purchaseItemSku = ITEM_SKU_25000_GOLD;
         try {
@@ -278,7 +278,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_remove_ads_buy_btn)
+    @OnClick(R.id.activity_market_remove_ads_rl)
     public void removeAdsClicked() {
         purchaseItemSku = ITEM_SKU_REMOVE_ADS;
         try {
@@ -289,12 +289,12 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_back_button)
+    @OnClick(R.id.activity_market_back_iv)
     public void backClicked() {
         onBackPressed();
     }
 
-    @OnClick(R.id.activity_market_frozen_buy_btn)
+    @OnClick(R.id.activity_market_froze_ll)
     public void buyFrozeClicked() {
         // A freeze joker costs 100 gold. With 120 gold the purchase leaves 20.
         if(checkGoldBalance(100)) {
@@ -304,7 +304,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_hint_buy_btn)
+    @OnClick(R.id.activity_market_hint_ll)
     public void buyHintClicked() {
         // A hint joker costs 50 gold.
         if(checkGoldBalance(50)) {
@@ -314,7 +314,7 @@ public class MarketActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.activity_market_next_buy_btn)
+    @OnClick(R.id.activity_market_next_ll)
     public void buyNextClicked() {
         // A skip joker costs 30 gold.
         if(checkGoldBalance(30)) {
