@@ -49,6 +49,7 @@ public class ResultActivityTest {
         assertEquals("3", text(activity, R.id.activity_result_strike_tv));
 
         activity.findViewById(R.id.activity_result_again_fl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
