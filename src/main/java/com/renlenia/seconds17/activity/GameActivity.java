@@ -126,6 +126,7 @@ public class GameActivity extends AppCompatActivity {
     private int hintCount = 0;
     private boolean isFreezeUsing = false;
     private CountDownTimerWithPause countDownTimer;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -163,6 +164,7 @@ public class GameActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.activity_game_back_iv)
@@ -498,7 +500,7 @@ public class GameActivity extends AppCompatActivity {
         // before the result screen.
         enableBlocker();
         showAnswer();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setUserInfos();
@@ -554,7 +556,7 @@ public class GameActivity extends AppCompatActivity {
 
     @OnClick(R.id.activity_game_hint_ll)
     public void hintClicked() {
-        if (user.getHintJoker() > 0) {
+        if (user.getHintJoker() > 0 && hintCount < 5) {
             setHint();
             user.setHintJoker(user.getHintJoker() - 1);
             updateUser(user);

@@ -17,6 +17,7 @@ import io.fabric.sdk.android.Fabric;
 public class SplashActivity extends AppCompatActivity {
 
     private int mInterval = 2000; // splash delay in milliseconds
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // After mInterval (2000 ms) this opens MainActivity. finish() removes the splash screen
         // from the back stack.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, MainActivity.class);
@@ -42,6 +43,13 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, mInterval);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen before the delay ends must not open MainActivity afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void setUser()
