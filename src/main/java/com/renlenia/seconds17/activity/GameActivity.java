@@ -410,7 +410,6 @@ public class GameActivity extends AppCompatActivity {
         String letter = tvCurrentLetter5.getText().toString();
         tvCurrentLetter5.setVisibility(View.INVISIBLE);
         tvCurrentEmpty5.setVisibility(View.VISIBLE);
-        tvCurrentEmpty5.setVisibility(View.VISIBLE);
         setInputLetter(letter);
     }
 
