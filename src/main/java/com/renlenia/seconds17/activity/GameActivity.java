@@ -490,7 +490,7 @@ public class GameActivity extends AppCompatActivity {
         }
         // The round lasts 17000 ms with a tick every 10 ms, fine enough for the hundredths
         // display.
-        countDownTimer = new CountDownUtil(17000, 10);
+        countDownTimer = new CountDownUtil(startTime, interval);
         countDownTimer.start();
     }
 
